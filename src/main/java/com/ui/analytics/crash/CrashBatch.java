@@ -5,7 +5,7 @@ import com.ui.sanitizer.SanitizerDefaults;
 import com.ui.analytics.Environment;
 import com.ui.analytics.reporting.Object.ReportSender;
 import com.ui.analytics.reporting.Object.http.HttpReportSender;
-import com.ui.analytics.trace.Batch;
+import com.ui.analytics.trace.TraceBuffer;
 
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
@@ -14,7 +14,7 @@ import java.util.stream.Collectors;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-public class CrashBatch implements Batch<SimpleCrash> {
+public class CrashBatch implements TraceBuffer<SimpleCrash> {
 
     final static Logger LOG = LoggerFactory.getLogger(CrashBatch.class);
 
@@ -45,7 +45,7 @@ public class CrashBatch implements Batch<SimpleCrash> {
     }
 
     @Override
-    public boolean containsCrash(SimpleCrash crash) {
+    public boolean contains(SimpleCrash crash) {
         return crashes.containsKey(crash.messageFormat());
     }
 
@@ -54,7 +54,7 @@ public class CrashBatch implements Batch<SimpleCrash> {
     }
 
     @Override
-    public int type() {
+    public int size() {
         // Counts distinct formats, not calls to add.
         return crashes.size();
     }
@@ -74,7 +74,7 @@ public class CrashBatch implements Batch<SimpleCrash> {
                 }
         );
         // Reports firstAttempt of the record as it stands after this add.
-        return stored.firstAttempt();
+        return stored.isFirstAttempt();
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.ui.analytics.crash;
 
-import com.ui.analytics.common.annotation.CrashModelMarker;
+import com.ui.analytics.reporting.annotation.CrashModelMarker;
 
 import java.util.Optional;
 

@@ -1,7 +1,7 @@
 package com.ui.analytics.crash;
 
 import com.ui.sanitizer.Sanitizer;
-import com.ui.analytics.reporting.marker.CrashModelMarker;
+import com.ui.analytics.reporting.annotation.CrashModelMarker;
 
 import java.time.Instant;
 import java.util.Optional;

@@ -14,7 +14,7 @@ import org.immutables.value.Value;
 interface TraceRecord {
 
     // the category the trace belongs to
-    String namespace();
+    String messageFormat();
 
     // the name of the trace
     String name();
@@ -26,7 +26,7 @@ interface TraceRecord {
     String spanId();
 
     // the level of the trace
-    TraceStatus status();
+    LogLevel status();
 
     // the number of the current sending attempt, starting at 1
     @Value.Default
@@ -43,13 +43,13 @@ interface TraceRecord {
     default TraceRecord nextAttempt() {
         // Every attribute must be copied by hand. A new attribute left out here is not carried
         // into the next attempt.
-        return ImmutableTraceRecord.builder()
-            .namespace(namespace())
-            .name(name())
-            .timestamp(timestamp())
-            .spanId(spanId())
-            .status(status())
-            .attempt(attempt() + 1)
+        return StoredCrashImpl.builder()
+            .messageFormat(messageFormat())
+            .type(name())
+            .date(timestamp())
+            .crashLog(spanId())
+            .logLevel(status())
+            .count(attempt() + 1)
             .build();
     }
 

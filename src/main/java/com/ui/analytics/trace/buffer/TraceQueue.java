@@ -9,11 +9,11 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import com.ui.analytics.Environment;
+import com.ui.analytics.crash.CrashMeta;
 import com.ui.analytics.reporting.Object.ReportSender;
 import com.ui.analytics.reporting.Object.http.HttpReportSender;
 import com.ui.analytics.trace.AnalyticsException;
 import com.ui.analytics.trace.TraceBuffer;
-import com.ui.analytics.trace.meta.TraceMeta;
 
 /**
  * TraceQueue holds the traces in a bounded queue before publishing them up,
@@ -26,19 +26,19 @@ public final class TraceQueue implements TraceBuffer<TraceEntry> {
     private static final int DEFAULT_CAPACITY = 256;
 
     private final ReportSender transport;
-    private final TraceMeta meta;
+    private final CrashMeta meta;
     private final Queue<TraceEntry> queue;
 
-    public TraceQueue(Environment net, TraceMeta meta, int size) {
+    public TraceQueue(Environment net, CrashMeta meta, int size) {
         this(new HttpReportSender(net), meta, size);
     }
 
-    TraceQueue(Environment net, TraceMeta meta) {
+    TraceQueue(Environment net, CrashMeta meta) {
         this(net, meta, DEFAULT_CAPACITY);
     }
 
     TraceQueue(ReportSender transport,
-               TraceMeta meta,
+               CrashMeta meta,
                int size) {
         this.transport = transport;
         this.meta = meta;
