@@ -1,8 +1,9 @@
 /*
  * Stand-in for the analytics backend, which can't be had here: a small HTTP server on the loopback
- * address that takes the gzip JSON the library sends and answers as the library reads it. Crash
- * reports are POSTed to /crash, trace batches PUT to /trace. Run with the port to listen on (0
- * picks a free one); it prints the address it took and one line for each request.
+ * address that takes the gzip JSON the library sends and answers as the library reads it, gzipped
+ * when the request accepts gzip. Crash reports are POSTed to /crash, trace batches PUT to /trace.
+ * Run with the port to listen on (0 picks a free one); it prints the address it took and one line
+ * for each request.
  */
 package com.ui.backend;
 
@@ -11,6 +12,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -23,6 +25,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.function.Function;
 import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
 
 public final class AnalyticsBackend {
     public static final String CRASH_PATH = "/crash";
@@ -75,6 +78,15 @@ public final class AnalyticsBackend {
         System.out.println(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + status + " " + body);
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
+        String accepted = exchange.getRequestHeaders().getFirst("Accept-Encoding");
+        if (bytes.length > 0 && accepted != null && accepted.contains("gzip")) {
+            ByteArrayOutputStream zipped = new ByteArrayOutputStream();
+            try (OutputStream out = new GZIPOutputStream(zipped)) {
+                out.write(bytes);
+            }
+            bytes = zipped.toByteArray();
+            exchange.getResponseHeaders().set("Content-Encoding", "gzip");
+        }
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

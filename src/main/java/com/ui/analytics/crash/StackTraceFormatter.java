@@ -2,6 +2,9 @@ package com.ui.analytics.crash;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
 
 import com.ui.sanitizer.Sanitizer;
 
@@ -14,6 +17,8 @@ class StackTraceFormatter {
 
     private final StringWriter writer;
     private final PrintWriter printer;
+    // exceptions already printed by this render, so that a looping cause or suppressed list ends
+    private final Set<Throwable> printed = Collections.newSetFromMap(new IdentityHashMap<>());
 
     /**
      * Each instance owns one writer, so calling render twice on it appends a second trace to the
@@ -30,12 +35,14 @@ class StackTraceFormatter {
     }
 
     public String render(Throwable t) {
+        printed.clear();
         printTrace(t);
         return writer.toString();
     }
 
     private void printTrace(Throwable t) {
         // The text follows the layout of Throwable.printStackTrace.
+        printed.add(t);
         printer.println(describe(t));
 
         StackTraceElement[] trace = t.getStackTrace();
@@ -59,6 +66,10 @@ class StackTraceFormatter {
                                String caption,
                                String prefix,
                                Throwable t) {
+        if (!printed.add(t)) {
+            printer.println(prefix + caption + "[CIRCULAR REFERENCE: " + describe(t) + "]");
+            return;
+        }
         StackTraceElement[] trace = t.getStackTrace();
         // Walk both traces back from their last frames while they match. For example, with 10
         // frames against 8 and the last 3 equal, m ends at 6, 7 frames are printed, then "... 3

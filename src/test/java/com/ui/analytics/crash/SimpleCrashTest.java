@@ -43,6 +43,20 @@ class SimpleCrashTest {
     }
 
     @Test
+    void crashLogPrintsAnExceptionMetAgainAsACircularReferenceAsPrintStackTraceDoes() {
+        IllegalStateException thrown = new IllegalStateException("upload failed");
+        IOException cause = new IOException("no route to 10.0.0.7", thrown);
+        thrown.initCause(cause);
+        thrown.addSuppressed(cause);
+        StringWriter printed = new StringWriter();
+        thrown.printStackTrace(new PrintWriter(printed));
+
+        String log = crash("Upload failed").thrown(thrown).build().crashLog(sanitizer);
+
+        assertEquals("Upload failed\n" + printed.toString().replace("10.0.0.7", "<ip>"), log);
+    }
+
+    @Test
     void crashLogWithoutAThrowableIsTheSanitizedMessage() {
         assertEquals("Upload from <ip> failed", crash("Upload from 10.0.0.7 failed").build().crashLog(sanitizer));
     }

@@ -5,12 +5,14 @@ import com.ui.analytics.trace.AnalyticsException;
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.ProtocolException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
 /**
@@ -57,7 +59,12 @@ class HttpSender {
     }
 
     private String readResponse(HttpURLConnection urlConnection) throws IOException {
-        try (BufferedReader reader = new BufferedReader(new InputStreamReader((urlConnection.getInputStream())))) {
+        InputStream body = urlConnection.getInputStream();
+        // The request accepts gzip, so the server may compress its reply.
+        if ("gzip".equalsIgnoreCase(urlConnection.getContentEncoding())) {
+            body = new GZIPInputStream(body);
+        }
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(body))) {
             StringBuilder builder = new StringBuilder();
             // Line breaks are replaced by a carriage return, so "a\nb" becomes "a\rb\r".
             for (String line = reader.readLine(); line != null; line = reader.readLine()) {

@@ -51,7 +51,7 @@ public final class TraceResponseBuilder {
      * @return {@code this} builder for use in a chained invocation
      */
     public final TraceResponseBuilder addAllErrors(Iterable<Integer> elements) {
-        for (int element : elements) {
+        for (Integer element : elements) {
             this.errors.add(requireNonNull(element, "errors element"));
         }
         return this;
