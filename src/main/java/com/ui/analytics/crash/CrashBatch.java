@@ -20,7 +20,7 @@ public class CrashBatch implements TraceBuffer<SimpleCrash> {
 
     private final CrashMeta meta;
 
-    private final ReportSender vessel;
+    private final ReportSender sender;
 
     private final Sanitizer sanitizer;
 
@@ -29,15 +29,15 @@ public class CrashBatch implements TraceBuffer<SimpleCrash> {
      */
     private final ConcurrentHashMap<String, TraceRecord> crashes;
 
-    private CrashBatch(CrashMeta meta, ReportSender vessel, Sanitizer sanitizer) {
+    private CrashBatch(CrashMeta meta, ReportSender sender, Sanitizer sanitizer) {
         this.meta = meta;
-        this.vessel = vessel;
+        this.sender = sender;
         this.crashes = new ConcurrentHashMap<>();
         this.sanitizer = sanitizer;
     }
 
-    CrashBatch(CrashMeta meta, ReportSender vessel) {
-        this(meta, vessel, new Sanitizer(SanitizerDefaults.defaults));
+    CrashBatch(CrashMeta meta, ReportSender sender) {
+        this(meta, sender, new Sanitizer(SanitizerDefaults.defaults));
     }
 
     public CrashBatch(CrashMeta meta, Environment env, Sanitizer sanitizer) {
@@ -49,7 +49,7 @@ public class CrashBatch implements TraceBuffer<SimpleCrash> {
         return crashes.containsKey(crash.messageFormat());
     }
 
-    public boolean message() {
+    public boolean isEmpty() {
         return crashes.isEmpty();
     }
 
@@ -87,7 +87,7 @@ public class CrashBatch implements TraceBuffer<SimpleCrash> {
         else {
             List<CrashReport> crashesToSend = drainCrashes();
             LOG.debug("Flushing crashes of size {}", crashesToSend.size());
-            vessel.sendCrashes(crashesToSend);
+            sender.sendCrashes(crashesToSend);
         }
     }
 

@@ -59,7 +59,7 @@ final class StoredCrashImpl implements TraceRecord {
   }
 
   @Override
-  public String spanId() {
+  public String crashLog() {
     return crashLog;
   }
 
@@ -188,7 +188,7 @@ final class StoredCrashImpl implements TraceRecord {
       messageFormat(instance.messageFormat());
       type(instance.name());
       date(instance.timestamp());
-      crashLog(instance.spanId());
+      crashLog(instance.crashLog());
       logLevel(instance.status());
       count(instance.attempt());
       return this;

@@ -22,8 +22,8 @@ interface TraceRecord {
     // the instant time for the trace to have been identified
     Instant timestamp();
 
-    // span id to aid in correlation
-    String spanId();
+    // the sanitized crash log, sent as the span id
+    String crashLog();
 
     // the level of the trace
     LogLevel status();
@@ -47,7 +47,7 @@ interface TraceRecord {
             .messageFormat(messageFormat())
             .type(name())
             .date(timestamp())
-            .crashLog(spanId())
+            .crashLog(crashLog())
             .logLevel(status())
             .count(attempt() + 1)
             .build();
@@ -61,7 +61,7 @@ interface TraceRecord {
             .productLine(meta.getProductLine())
             .name(name())
             .timestamp(timestamp())
-            .spanId(spanId())
+            .spanId(crashLog())
             .status(status())
             .controllerVersion(meta.getControllerVersion())
             .bomrev(meta.getBomrev())

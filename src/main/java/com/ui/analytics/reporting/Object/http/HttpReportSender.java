@@ -39,8 +39,8 @@ public class HttpReportSender implements ReportSender {
             String content = mapper.writeValueAsString(traces);
             String response = sender.send(environment.getTraceUrl(), content, "PUT");
             // Trace uploads expect exactly one response object.
-            ApiResponse error = mapper.readValue(response, TraceResponse.class);
-            checkResponse(error);
+            ApiResponse traceResponse = mapper.readValue(response, TraceResponse.class);
+            checkResponse(traceResponse);
 
         } catch (final IOException e) {
             throw new TraceSendException("Failed to send traces or parse response", e);
@@ -55,10 +55,10 @@ public class HttpReportSender implements ReportSender {
             String response = sender.send(environment.getCrashUrl(), content, "POST");
             ObjectReader objectReader = mapper.readerFor(CrashResponse.class);
             // The reply may hold several crash responses. All are read before any is checked.
-            MappingIterator<CrashResponse> datas = objectReader.readValues(response);
+            MappingIterator<CrashResponse> responses = objectReader.readValues(response);
             // The first unsuccessful entry throws, and later entries are not checked. A reply with
             // no entries counts as success.
-            datas.readAll().forEach(this::checkResponse);
+            responses.readAll().forEach(this::checkResponse);
         } catch (final IOException e) {
             throw new CrashSendException("Failed to send crash reports or parse response", e);
         }

@@ -40,8 +40,8 @@ class HttpSender {
     }
 
     private HttpURLConnection openConnection(String url, String method) throws IOException {
-        URL traceUrl = new URL(url);
-        HttpURLConnection urlConnection = (HttpURLConnection) traceUrl.openConnection();
+        URL requestUrl = new URL(url);
+        HttpURLConnection urlConnection = (HttpURLConnection) requestUrl.openConnection();
         urlConnection.setRequestMethod(method);
         urlConnection.setDoOutput(true);
         urlConnection.setRequestProperty("Content-Encoding", "gzip");
