@@ -454,10 +454,9 @@ public final class CrashMetaBuilder {
         }
 
         public final CrashMetaValue withUpTime(float value) {
-            Float newValue = value;
-            if (Objects.equals(this.upTime, newValue)) return this;
+            if (Objects.equals(this.upTime, value)) return this;
             return new CrashMetaValue(productLine, controllerVersion, bomrev, architecture, firmwareVersion,
-                anonymousDeviceId, model, anonymousSiteId, anonymousControllerId, cmd, loadAverage, newValue);
+                anonymousDeviceId, model, anonymousSiteId, anonymousControllerId, cmd, loadAverage, value);
         }
 
         public final CrashMetaValue withUpTime(Optional<Float> optional) {
@@ -554,7 +553,7 @@ public final class CrashMetaBuilder {
 
         public static CrashMeta copyOf(CrashMeta instance) {
             if (instance instanceof CrashMetaValue) {
-                return (CrashMetaValue) instance;
+                return instance;
             }
             return new CrashMetaBuilder()
                 .setProductLine(instance.getProductLine())

@@ -241,7 +241,7 @@ public final class SimpleCrashBuilder {
 
     public static SimpleCrash copyOf(SimpleCrash instance) {
       if (instance instanceof SimpleCrashImpl) {
-        return (SimpleCrashImpl) instance;
+        return instance;
       }
       return new SimpleCrashBuilder()
           .messageFormat(instance.messageFormat())

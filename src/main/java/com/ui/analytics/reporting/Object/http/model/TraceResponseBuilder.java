@@ -156,7 +156,7 @@ public final class TraceResponseBuilder {
          */
         public static TraceResponse copyOf(TraceResponse instance) {
             if (instance instanceof ImmutableTraceResponse) {
-                return (ImmutableTraceResponse) instance;
+                return instance;
             }
             return new TraceResponseBuilder()
                     .addAllErrors(instance.getErrors())
